@@ -45,7 +45,7 @@ public class SnowBros extends Cocos2dxActivity{
     
     Handler IntroHandler = new Handler();    
     Thread m_IntroThread = null;    
-    boolean m_bIntroStop = false;
+    volatile boolean m_bIntroStop = false;
 	
 	@Override 
     protected void onCreate(Bundle savedInstanceState) { 
@@ -100,6 +100,7 @@ public class SnowBros extends Cocos2dxActivity{
 	
 	@Override 
     protected void onDestroy() { 
+		m_bIntroStop = true;
 		super.onDestroy();
 	}
 	
@@ -138,9 +139,8 @@ public class SnowBros extends Cocos2dxActivity{
     public boolean dispatchKeyEvent (KeyEvent event) {
 	    boolean bKey;
 	    bKey = super.dispatchKeyEvent(event);
-	    // There is no action check, so btnBack runs for every consumed back event, down and up
-	    // alike.
-	    if ( event.getKeyCode() == KeyEvent.KEYCODE_BACK && bKey) {
+	    // Only the down event of a consumed back key reaches btnBack, so one press runs it once.
+	    if ( event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && bKey) {
 	        btnBack();
 	    }
 	    return bKey;
@@ -155,7 +155,9 @@ public class SnowBros extends Cocos2dxActivity{
 			public void run() { 
 				while(!m_bIntroStop)
 				{
-					IntroHandler.post(IntrofgTask);
+					Handler pIntroHandler = IntroHandler;
+					if(pIntroHandler != null)
+						pIntroHandler.post(IntrofgTask);
 					SystemClock.sleep(10);
 				}
 			} 
