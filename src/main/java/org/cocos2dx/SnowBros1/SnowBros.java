@@ -8,7 +8,6 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -63,8 +62,8 @@ public class SnowBros extends Cocos2dxActivity{
         alt_bld.setPositiveButton("YES", m_GameOverOK);
         alt_bld.setNegativeButton("NO", m_GameOverCancel);
                  
-        mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-        mGLView.setTextField((EditText) findViewById(R.id.textField));
+        mGLView = findViewById(R.id.game_gl_surfaceview);
+        mGLView.setTextField(findViewById(R.id.textField));
         
         /* Handler 설정 */
 		handler = new Handler(){
@@ -173,7 +172,7 @@ public class SnowBros extends Cocos2dxActivity{
         public void run(){
         	if(GetAppStart()==1)
         	{
-                ImageView pIntro = (ImageView)SnowBros.this.findViewById(R.id.introimage);                
+                ImageView pIntro = SnowBros.this.findViewById(R.id.introimage);                
                 if(nAlpha > 0)
                 {
                 	nAlpha--;
