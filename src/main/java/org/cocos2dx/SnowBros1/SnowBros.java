@@ -51,8 +51,7 @@ public class SnowBros extends Cocos2dxActivity{
 		Toast.makeText(this, "apkmania.com", Toast.LENGTH_LONG).show();
         super.onCreate(savedInstanceState); 
          
-        String packageName = getApplication().getPackageName();
-        super.setPackageName(packageName);
+        super.setPackageName(getApplication().getPackageName());
                
         this.setContentView(R.layout.game_demo);
         /* AlertDialog 설정 */
@@ -71,8 +70,7 @@ public class SnowBros extends Cocos2dxActivity{
 			public void handleMessage(Message msg) {	
 				// Codes: 1 asks to exit, 2 shows the notice popup, 3 ends the intro loop.
 				if(msg.what == 1){
-					AlertDialog alert = alt_bld.create();
-					alert.show();
+					alt_bld.create().show();
 				}
 				else if(msg.what == 2){
 					Popup();
@@ -118,8 +116,7 @@ public class SnowBros extends Cocos2dxActivity{
 		alt_bld.setTitle("Notice");
 		alt_bld.setMessage("Coming Soon...!");
 		alt_bld.setPositiveButton("ok", Dlg_Close);
-		AlertDialog alert = alt_bld.create();
-		alert.show();		
+		alt_bld.create().show();		
 	}
 	
 	@Override 
@@ -136,8 +133,7 @@ public class SnowBros extends Cocos2dxActivity{
 	
 	@Override 
     public boolean dispatchKeyEvent (KeyEvent event) {
-	    boolean bKey;
-	    bKey = super.dispatchKeyEvent(event);
+	    boolean bKey = super.dispatchKeyEvent(event);
 	    // Only the down event of a consumed back key reaches btnBack, so one press runs it once.
 	    if ( event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && bKey) {
 	        btnBack();
